@@ -1,0 +1,76 @@
+package com.zenmefen.supertank.tankshooter.texture;
+
+import com.zenmefen.supertank.tankshooter.game.GameData;
+import com.tankbattleworldwar2.supertank2017.R;
+
+import org.andengine.c.a.g;
+import org.andengine.input.a.a_2;
+
+class HelpMenuButton extends org.andengine.c.f.e
+{
+
+    /**
+     * This value is either 0 or 1 and flips on every release that lands inside the button.
+     */
+    private int expanded;
+    final HelpScreen owner;
+
+    HelpMenuButton(HelpScreen helpScreen, float f, float f1, org.andengine.opengl.c.c.b b, org.andengine.opengl.d.e e1)
+    {
+        super(f, f1, b, e1);
+        owner = helpScreen;
+        expanded = 0;
+    }
+
+    @Override
+    public boolean a(a_2 touchEvent, float f, float f1)
+    {
+        switch(touchEvent.e())
+        {
+        // On press the button scales to 1.2. Release or a drag outside the bounds restores 1.0.
+        case 0:
+            f(1.2F);
+            break;
+
+        case 1:
+            f(1.0F);
+            // The button acts only if the release point lies within 0..c() and 0..d().
+            if(f >= 0.0F && f <= c() && f1 >= 0.0F && f1 <= d())
+            {
+                if(GameData.soundEnabled)
+                    owner.context.sound.d();
+                owner.sprites.a(1).a(0).w();
+                owner.sprites.a(1).a(1).w();
+                float f2 = owner.sprites.a(1).a(0).k();
+                float f3 = owner.sprites.a(1).a(1).k();
+                if(expanded == 0)
+                {
+                    // The two targets differ by 1298, so exactly one child ends at 0. The next
+                    // release swaps them back.
+                    owner.sprites.a(1).a(0).a(new g(0.3F, f2, -1298F));
+                    owner.sprites.a(1).a(1).a(new g(0.3F, f3, 0.0F));
+                    HelpScreen.access$100(owner, owner.activity.getResources().getString(R.string.help_menu_more));
+                    expanded = 1;
+                } else
+                {
+                    owner.sprites.a(1).a(0).a(new g(0.3F, f2, 0.0F));
+                    owner.sprites.a(1).a(1).a(new g(0.3F, f3, 1298F));
+                    HelpScreen.access$100(owner, owner.activity.getResources().getString(R.string.help_menu_share));
+                    expanded = 0;
+                }
+            }
+            break;
+
+        case 2:
+            // When a drag leaves the bounds, the scale resets, but the toggle still waits for a
+            // release inside.
+            if(f < 0.0F || f > c() || f1 < 0.0F || f1 > d())
+                f(1.0F);
+            break;
+
+        default:
+            return true;
+        }
+        return true;
+    }
+}
