@@ -1,0 +1,5 @@
+package com.zenmefen.supertank.tankshooter.game;
+
+public class Tank
+{
+}

@@ -1,0 +1,23 @@
+// Stand-in for the AndEngine engine, which is not rebuilt: a bitmap texture atlas. It draws nothing.
+package org.andengine.opengl.c.a.a;
+
+public class a_2
+{
+	private boolean loaded;
+
+	public a_2 (org.andengine.opengl.c.e textureManager, int width, int height, org.andengine.opengl.c.f options)
+	{
+	}
+
+	// Load
+	public void f ()
+	{
+		loaded = true;
+	}
+
+	// Unload
+	public void l ()
+	{
+		loaded = false;
+	}
+}
