@@ -54,11 +54,6 @@ public class b
 		return x;
 	}
 
-	public float getY ()
-	{
-		return y;
-	}
-
 	// Width and height
 	public float c ()
 	{
