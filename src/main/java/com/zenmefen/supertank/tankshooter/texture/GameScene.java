@@ -11,7 +11,7 @@ import com.zenmefen.supertank.tankshooter.game.UserMap;
 import java.util.ArrayList;
 
 /**
- * The maps screen: a preview card a user's map, side by side.
+ * The maps screen: a preview card for each of the user's maps, side by side.
  */
 public class GameScene
 {
