@@ -12,6 +12,7 @@ import com.tankbattleworldwar2.supertank2017.R;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -45,7 +46,10 @@ class ImageDownloadTask
                 HttpURLConnection httpurlconnection = (HttpURLConnection)(new URL("http://downloads.example/language/" + s + "/" + s1)).openConnection();
                 httpurlconnection.setDoInput(true);
                 httpurlconnection.connect();
-                Bitmap bitmap = BitmapFactory.decodeStream(httpurlconnection.getInputStream());
+                InputStream inputstream = httpurlconnection.getInputStream();
+                Bitmap bitmap = BitmapFactory.decodeStream(inputstream);
+                inputstream.close();
+                httpurlconnection.disconnect();
                 // An image that fails the size check is never written, so the next run downloads
                 // it again.
                 if(!GameUtils.hasExpectedSize(bitmap, s1))
@@ -57,8 +61,14 @@ class ImageDownloadTask
                     ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
                     // PNG is lossless, so the quality argument of 100 has no effect.
                     bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, bytearrayoutputstream);
-                    fileoutputstream.write(bytearrayoutputstream.toByteArray());
-                    fileoutputstream.close();
+                    try
+                    {
+                        fileoutputstream.write(bytearrayoutputstream.toByteArray());
+                    }
+                    finally
+                    {
+                        fileoutputstream.close();
+                    }
                     flag = true;
                 }
             }
@@ -88,7 +98,8 @@ class ImageDownloadTask
             File file = new File(s2);
             if(!file.exists())
                 file.mkdirs();
-            // Each file adds 5 % to the progress; the rest are skipped after a failure.
+            // Each file adds 5 % to the progress (the last only on success); the rest are skipped
+            // after a failure.
             boolean flag = fetchImage(s1, "_Lxt3Z4_.png");
             // With 20 files at 5 each, a full run reaches 100, the value showResult treats as
             // complete. If the third file fails, progress stops at 15.
@@ -242,10 +253,10 @@ class ImageDownloadTask
             }
             if(flag)
             {
-                // Every file before this one succeeded, so f ends at 100 once this fetch is
-                // attempted.
-                fetchImage(s1, "_RJOhlP_.png");
-                f += 5F;
+                // Every file before this one succeeded, so f ends at 100 only if this fetch
+                // succeeds too.
+                if(fetchImage(s1, "_RJOhlP_.png"))
+                    f += 5F;
                 publishProgress(new Float[] {
                     Float.valueOf(f)
                 });

@@ -318,7 +318,7 @@ public class GameUtils
 		// Check folder entries
 		File[] table = sdcard_directory.listFiles();
 		// Counts as installed at 20 or more entries of any name.
-		if (table.length >= 20) return true;
+		if (table != null && table.length >= 20) return true;
 		return false;
 	}
 	

@@ -90,4 +90,38 @@ public class LanguageDownloadTest
 		assertEquals("Error, please try again", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, new File(Screens.gameFolder(), "en").list().length);
 	}
+
+	@Test
+	public void aFailedLastFileIsAnError () throws Exception
+	{
+		File pack = new File(folder.getRoot(), "language/en");
+		pack.mkdirs();
+		for (File image : new File("stubs/downloads/language/en").listFiles())
+		{
+			if (!image.getName().equals("_RJOhlP_.png")) Files.copy(image.toPath(), new File(pack, image.getName()).toPath());
+		}
+		serve(folder.getRoot());
+		TankSingleActivity activity = Screens.startHoldingDownload();
+		LanguageScreen screen = activity.languageScreen;
+
+		Screens.finishDownload();
+		assertEquals("95.0 %", screen.label.getText().toString());
+		assertEquals("Error, please try again", ShadowToast.getTextOfLatestToast());
+		assertEquals(19, new File(Screens.gameFolder(), "en").list().length);
+	}
+
+	@Test
+	public void aPlainFileInPlaceOfThePackFolderFailsToTheMaps () throws Exception
+	{
+		serve(new File("stubs/downloads"));
+		Screens.setFirstLaunchDone();
+		Screens.gameFolder().mkdirs();
+		new File(Screens.gameFolder(), "en").createNewFile();
+		TankSingleActivity activity = Screens.startHoldingDownload();
+		assertEquals(1, activity.languageScreen.mode);
+
+		Screens.finishDownload();
+		assertEquals(TankSingleActivity.STATE_MAPS, activity.state);
+		assertEquals("Error, please try again", ShadowToast.getTextOfLatestToast());
+	}
 }
