@@ -28,8 +28,6 @@ public class TankSingleActivity extends org.andengine.ui.a.a
 	public org.andengine.opengl.a.a textFont;
 	public org.andengine.opengl.c.a.a.a_2 menuTexture;
 	public org.andengine.a.b.a clickSound;
-	// The help screen's name for the click sound
-	public org.andengine.a.b.a sound;
 
 	// The current screen
 	public org.andengine.c.d.e scene;
@@ -52,7 +50,6 @@ public class TankSingleActivity extends org.andengine.ui.a.a
 		org.andengine.opengl.c.a.a.b.a(menuTexture, this, "menu.png", 0, 0);
 		menuTexture.f();
 		clickSound = new org.andengine.a.b.a();
-		sound = clickSound;
 
 		// The device language's pack, index 0 when no index has its code
 		for (int i=1; i<5; i++)

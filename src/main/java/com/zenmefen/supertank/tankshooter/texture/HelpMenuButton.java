@@ -38,7 +38,7 @@ class HelpMenuButton extends org.andengine.c.f.e
             if(f >= 0.0F && f <= c() && f1 >= 0.0F && f1 <= d())
             {
                 if(GameData.soundEnabled)
-                    owner.context.sound.d();
+                    owner.activity.clickSound.d();
                 owner.sprites.a(1).a(0).w();
                 owner.sprites.a(1).a(1).w();
                 float f2 = owner.sprites.a(1).a(0).k();
@@ -49,13 +49,13 @@ class HelpMenuButton extends org.andengine.c.f.e
                     // release swaps them back.
                     owner.sprites.a(1).a(0).a(new g(0.3F, f2, -1298F));
                     owner.sprites.a(1).a(1).a(new g(0.3F, f3, 0.0F));
-                    HelpScreen.access$100(owner, owner.activity.getResources().getString(R.string.help_menu_more));
+                    owner.setLabelText(owner.activity.getResources().getString(R.string.help_menu_more));
                     expanded = 1;
                 } else
                 {
                     owner.sprites.a(1).a(0).a(new g(0.3F, f2, 0.0F));
                     owner.sprites.a(1).a(1).a(new g(0.3F, f3, 1298F));
-                    HelpScreen.access$100(owner, owner.activity.getResources().getString(R.string.help_menu_share));
+                    owner.setLabelText(owner.activity.getResources().getString(R.string.help_menu_share));
                     expanded = 0;
                 }
             }

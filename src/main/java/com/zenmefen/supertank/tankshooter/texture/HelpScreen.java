@@ -9,8 +9,6 @@ import com.tankbattleworldwar2.supertank2017.R;
 public class HelpScreen
 {
 	final TankSingleActivity activity;
-	// Carries the sound the help menu button plays
-	final TankSingleActivity context;
 	// Child 0 is the background, child 1 holds the two pages
 	public final org.andengine.c.b sprites;
 	public final org.andengine.c.g.b_2 label;
@@ -20,7 +18,6 @@ public class HelpScreen
 	public HelpScreen (TankSingleActivity activity)
 	{
 		this.activity = activity;
-		context = activity;
 		org.andengine.opengl.d.e vertexBufferObjectManager = activity.M();
 
 		sprites = new org.andengine.c.b(0, 0, 1298, 1476);
@@ -45,9 +42,9 @@ public class HelpScreen
 	}
 
 	// Set the label's text
-	static void access$100 (HelpScreen screen, String text)
+	void setLabelText (String text)
 	{
-		screen.label.a(text);
+		label.a(text);
 	}
 
 	public void dispose ()

@@ -34,12 +34,12 @@ public class HelpScreenTest
 		assertEquals(1.0f, button.getScale(), 0);
 		Screens.touch(button, MotionEvent.ACTION_UP, -5, 5);
 		assertEquals(0, pages.a(0).k(), 0);
-		assertEquals(0, activity.sound.getPlayCount());
+		assertEquals(0, activity.clickSound.getPlayCount());
 
 		Screens.touch(button, MotionEvent.ACTION_DOWN, 5, 5);
 		Screens.touch(button, MotionEvent.ACTION_UP, 5, 5);
 		assertEquals(1.0f, button.getScale(), 0);
-		assertEquals(1, activity.sound.getPlayCount());
+		assertEquals(1, activity.clickSound.getPlayCount());
 		assertEquals(-1298, pages.a(0).k(), 0);
 		assertEquals(0, pages.a(1).k(), 0);
 		assertEquals("More help", screen.label.getText().toString());
