@@ -67,12 +67,12 @@ public class MapPreviewPanel
 		String map_name_text = screen.activity.getResources().getString(R.string.mymap)+" "+level;
 		String map_author_text = screen.activity.getResources().getString(R.string.author)+"\n"+GameData.maps.get(level-1).getAuthor();
 		
-		titleText = new b_2(630, 115, screen.resources.titleFont, map_name_text, screen.activity.M());
+		titleText = new b_2(630, 115, screen.activity.titleFont, map_name_text, screen.activity.M());
 		titleText.f(0.8f);
 		// Centres the title on x = 300, about half of the 601-wide panel.
 		titleText.c(300-(titleText.c()/2), 12);
 		titleText.a(0, 0, 0);
-		authorText = new b_2(355, 100, screen.resources.textFont, map_author_text, screen.activity.M());
+		authorText = new b_2(355, 100, screen.activity.textFont, map_author_text, screen.activity.M());
 		authorText.a(0, 0, 0);
 		rootEntity.b(titleText);
 		rootEntity.b(authorText);
@@ -98,23 +98,23 @@ public class MapPreviewPanel
 		// at x = 601. Offsets are otherwise identical.
 		if (GameData.textureVariant == 0)
 		{
-			myPiece = org.andengine.opengl.c.c.e.a(screen.resources.menuTexture, 0, 0, 601, 73);
-			headerRegion =  org.andengine.opengl.c.c.e.a(screen.resources.menuTexture, 0, 84, 601, 112);
-			listRegion =  org.andengine.opengl.c.c.e.a(screen.resources.menuTexture, 0, 84, 601, 270);
+			myPiece = org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 0, 0, 601, 73);
+			headerRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 0, 84, 601, 112);
+			listRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 0, 84, 601, 270);
 			// Each 402x51 strip is split into 2 columns by 1 row, giving two 201-wide tiles.
 			// ShareButton switches between tile 0 and tile 1.
-			optionRegion =  org.andengine.opengl.c.c.e.a(screen.resources.menuTexture, 0, 611, 402, 51, 2, 1);
-			shareRegion =  org.andengine.opengl.c.c.e.a(screen.resources.menuTexture, 0, 560, 402, 51, 2, 1);
-			actionRegion =  org.andengine.opengl.c.c.e.a(screen.resources.menuTexture, 0, 509, 402, 51, 2, 1);
+			optionRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 0, 611, 402, 51, 2, 1);
+			shareRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 0, 560, 402, 51, 2, 1);
+			actionRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 0, 509, 402, 51, 2, 1);
 		}
 		else
 		{
-			myPiece = org.andengine.opengl.c.c.e.a(screen.resources.menuTexture, 601, 0, 601, 73);
-			headerRegion =  org.andengine.opengl.c.c.e.a(screen.resources.menuTexture, 601, 84, 601, 112);
-			listRegion =  org.andengine.opengl.c.c.e.a(screen.resources.menuTexture, 601, 84, 601, 270);
-			optionRegion =  org.andengine.opengl.c.c.e.a(screen.resources.menuTexture, 601, 611, 402, 51, 2, 1);
-			shareRegion =  org.andengine.opengl.c.c.e.a(screen.resources.menuTexture, 601, 560, 402, 51, 2, 1);
-			actionRegion =  org.andengine.opengl.c.c.e.a(screen.resources.menuTexture, 601, 509, 402, 51, 2, 1);
+			myPiece = org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 601, 0, 601, 73);
+			headerRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 601, 84, 601, 112);
+			listRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 601, 84, 601, 270);
+			optionRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 601, 611, 402, 51, 2, 1);
+			shareRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 601, 560, 402, 51, 2, 1);
+			actionRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 601, 509, 402, 51, 2, 1);
 		}
 
 		headerSprite = new HeaderButton(this, 0, 0, myPiece, screen.activity.M());

@@ -21,7 +21,7 @@ public class MenuLayer
 			return;
 		}
 		voteButton = new VoteButton(this, 365, 150,
-				org.andengine.opengl.c.c.e.a(parent.screen.resources.menuTexture, 0, 670, 201, 51), parent.screen.activity.M());
+				org.andengine.opengl.c.c.e.a(parent.screen.activity.menuTexture, 0, 670, 201, 51), parent.screen.activity.M());
 		parent.rootEntity.b(voteButton);
 		parent.screen.scene.a((org.andengine.c.d.d) voteButton);
 	}

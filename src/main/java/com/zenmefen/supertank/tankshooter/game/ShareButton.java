@@ -44,7 +44,7 @@ import com.tankbattleworldwar2.supertank2017.R;
 					{
 						if (GameData.soundEnabled)
 						{
-							panel.screen.sounds.clickSound.d();
+							panel.screen.activity.clickSound.d();
 						}
 						// Without network only a toast is shown and shareMap is never called.
 						if (panel.screen.activity.isNetworkAvailable())

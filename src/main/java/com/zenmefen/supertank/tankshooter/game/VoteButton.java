@@ -40,7 +40,7 @@ import com.tankbattleworldwar2.supertank2017.R;
 					{
 						if (GameData.soundEnabled)
 						{
-							owner.parent.screen.sounds.clickSound.d();
+							owner.parent.screen.activity.clickSound.d();
 						}
 						String mode_name = owner.parent.screen.activity.getResources().getString(R.string.url_vote_game);
 						String url = GameData.links[3];

@@ -17,17 +17,12 @@ public class GameScene
 {
 	public final TankSingleActivity activity;
 	public final org.andengine.c.d.e scene;
-	// The activity holds the fonts, the menu texture and the sounds
-	public final TankSingleActivity resources;
-	public final TankSingleActivity sounds;
 	public final ArrayList<MapPreviewPanel> panels = new ArrayList<MapPreviewPanel>();
 
 	public GameScene (TankSingleActivity activity)
 	{
 		this.activity = activity;
 		scene = activity.scene;
-		resources = activity;
-		sounds = activity;
 		for (int i=0; i<GameData.maps.size(); i++)
 		{
 			MapPreviewPanel panel = new MapPreviewPanel(this, 20+i*621, 140, i+1);
