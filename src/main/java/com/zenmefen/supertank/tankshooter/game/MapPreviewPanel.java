@@ -19,14 +19,14 @@ public class MapPreviewPanel
 	private org.andengine.c.f.e infoSprite;
 	private org.andengine.c.f.e listSprite;
 
-	public org.andengine.c.f.a_2 firstButton;
-	public org.andengine.c.f.a_2 secondButton;
-	public org.andengine.c.f.a_2 thirdButton;
+	public org.andengine.c.f.a_2 optionButton;
+	public org.andengine.c.f.a_2 shareButton;
+	public org.andengine.c.f.a_2 actionButton;
 	
 	// Map frame
 	private org.andengine.c.c.b mapFrame;
 	private org.andengine.c.f.e mapSprite;
-	private org.andengine.opengl.c.a.a.a_2 vTexture;
+	private org.andengine.opengl.c.a.a.a_2 mapTexture;
 	
 	// Info text
 	private b_2 titleText;
@@ -40,9 +40,9 @@ public class MapPreviewPanel
 	// Parent manager
 	GameScene screen;
 	
-	public MapPreviewPanel (GameScene panel, float posX, float posY, int level)
+	public MapPreviewPanel (GameScene screen, float posX, float posY, int level)
 	{
-		this.screen = panel;
+		this.screen = screen;
 		this.posX = posX;
 		this.posY = posY;
 		this.level = level;
@@ -79,27 +79,27 @@ public class MapPreviewPanel
 		
 		// These four touch areas are the same ones dispose unregisters. Keep both lists in step.
 		screen.scene.a((org.andengine.c.d.d) headerSprite);
-		screen.scene.a((org.andengine.c.d.d) firstButton);
-		screen.scene.a((org.andengine.c.d.d) secondButton);
-		screen.scene.a((org.andengine.c.d.d) thirdButton);
+		screen.scene.a((org.andengine.c.d.d) optionButton);
+		screen.scene.a((org.andengine.c.d.d) shareButton);
+		screen.scene.a((org.andengine.c.d.d) actionButton);
 	}
 	
 	
 	private void createSprites ()
 	{
-		org.andengine.opengl.c.c.b headerRegion;
+		org.andengine.opengl.c.c.b infoRegion;
 		org.andengine.opengl.c.c.d listRegion;
 		org.andengine.opengl.c.c.f optionRegion;
 		org.andengine.opengl.c.c.f shareRegion;
 		org.andengine.opengl.c.c.f actionRegion;
 
-		org.andengine.opengl.c.c.b myPiece; 
+		org.andengine.opengl.c.c.b headerRegion;
 		// Variant 0 reads the left column of menuTexture and every other variant reads the column
 		// at x = 601. Offsets are otherwise identical.
 		if (GameData.textureVariant == 0)
 		{
-			myPiece = org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 0, 0, 601, 73);
-			headerRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 0, 84, 601, 112);
+			headerRegion = org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 0, 0, 601, 73);
+			infoRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 0, 84, 601, 112);
 			listRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 0, 84, 601, 270);
 			// Each 402x51 strip is split into 2 columns by 1 row, giving two 201-wide tiles.
 			// ShareButton switches between tile 0 and tile 1.
@@ -109,30 +109,30 @@ public class MapPreviewPanel
 		}
 		else
 		{
-			myPiece = org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 601, 0, 601, 73);
-			headerRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 601, 84, 601, 112);
+			headerRegion = org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 601, 0, 601, 73);
+			infoRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 601, 84, 601, 112);
 			listRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 601, 84, 601, 270);
 			optionRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 601, 611, 402, 51, 2, 1);
 			shareRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 601, 560, 402, 51, 2, 1);
 			actionRegion =  org.andengine.opengl.c.c.e.a(screen.activity.menuTexture, 601, 509, 402, 51, 2, 1);
 		}
 
-		headerSprite = new HeaderButton(this, 0, 0, myPiece, screen.activity.M());
-		infoSprite = new org.andengine.c.f.e(0, myPiece.c(), headerRegion, screen.activity.M());
-		listSprite = new org.andengine.c.f.e(0, myPiece.c()+headerRegion.c(), listRegion, screen.activity.M());
+		headerSprite = new HeaderButton(this, 0, 0, headerRegion, screen.activity.M());
+		infoSprite = new org.andengine.c.f.e(0, headerRegion.c(), infoRegion, screen.activity.M());
+		listSprite = new org.andengine.c.f.e(0, headerRegion.c()+infoRegion.c(), listRegion, screen.activity.M());
 		
-		firstButton = new OptionButton(this, 365, 220, optionRegion, screen.activity.M());
-		secondButton = new ShareButton(this, 365, 290, shareRegion, screen.activity.M());
-		thirdButton = new ActionButton(this, 365, 360, actionRegion, screen.activity.M());
+		optionButton = new OptionButton(this, 365, 220, optionRegion, screen.activity.M());
+		shareButton = new ShareButton(this, 365, 290, shareRegion, screen.activity.M());
+		actionButton = new ActionButton(this, 365, 360, actionRegion, screen.activity.M());
 
 		rootEntity = new org.andengine.c.c.b(posX, posY, 601, 455, screen.activity.M());
 		rootEntity.h(0);
 		rootEntity.b(headerSprite);
 		rootEntity.b(infoSprite);
 		rootEntity.b(listSprite);
-		rootEntity.b(firstButton);
-		rootEntity.b(secondButton);
-		rootEntity.b(thirdButton);
+		rootEntity.b(optionButton);
+		rootEntity.b(shareButton);
+		rootEntity.b(actionButton);
 		rootEntity.b(mapFrame);
 	}
 	
@@ -144,9 +144,9 @@ public class MapPreviewPanel
 
 		int [][] map = GameUtils.parseIntGrid(GameData.maps.get(level-1).getMapData());
 		boolean playerLocated = false;
-		vTexture = new org.andengine.opengl.c.a.a.a_2(screen.activity.N(), 312, 312, org.andengine.opengl.c.f.b);
+		mapTexture = new org.andengine.opengl.c.a.a.a_2(screen.activity.N(), 312, 312, org.andengine.opengl.c.f.b);
 		// The background is drawn first at 0,0, and cell images are layered over it.
-		org.andengine.opengl.c.a.a.b.a(vTexture, screen.activity, "_WVPeKO_.png", 0, 0);
+		org.andengine.opengl.c.a.a.b.a(mapTexture, screen.activity, "_WVPeKO_.png", 0, 0);
 		
 		for (int y=0; y<26; y++)
 		{
@@ -156,31 +156,31 @@ public class MapPreviewPanel
 				// background.
 				if (map[y][x] == 4)
 				{
-					org.andengine.opengl.c.a.a.b.a(vTexture, screen.activity, "_hjHRRm_.png", x*12, y*12);
+					org.andengine.opengl.c.a.a.b.a(mapTexture, screen.activity, "_hjHRRm_.png", x*12, y*12);
 					continue;
 				}
 				
 				if (map[y][x] == 3)
 				{
-					org.andengine.opengl.c.a.a.b.a(vTexture, screen.activity, "_w0ctlp_.png", x*12, y*12);
+					org.andengine.opengl.c.a.a.b.a(mapTexture, screen.activity, "_w0ctlp_.png", x*12, y*12);
 					continue;
 				}
 				
 				if (map[y][x] == 2)
 				{
-					org.andengine.opengl.c.a.a.b.a(vTexture, screen.activity, "_z8PNaH_.png", x*12, y*12);
+					org.andengine.opengl.c.a.a.b.a(mapTexture, screen.activity, "_z8PNaH_.png", x*12, y*12);
 					continue;
 				}
 				
 				if (map[y][x] == 5)
 				{
-					org.andengine.opengl.c.a.a.b.a(vTexture, screen.activity, "_xfCj6x_.png", x*12, y*12);
+					org.andengine.opengl.c.a.a.b.a(mapTexture, screen.activity, "_xfCj6x_.png", x*12, y*12);
 					continue;
 				}
 				
 				if (map[y][x] == 1)
 				{
-					org.andengine.opengl.c.a.a.b.a(vTexture, screen.activity, "_FEvXzo_.png", x*12, y*12);
+					org.andengine.opengl.c.a.a.b.a(mapTexture, screen.activity, "_FEvXzo_.png", x*12, y*12);
 					continue;
 				}
 				
@@ -189,7 +189,7 @@ public class MapPreviewPanel
 				{
 					// Only the first 9 in row-major order, top-left first, is drawn.
 					if (playerLocated) continue;
-					org.andengine.opengl.c.a.a.b.a(vTexture, screen.activity, "_SMXEF0_.png", x*12, y*12);
+					org.andengine.opengl.c.a.a.b.a(mapTexture, screen.activity, "_SMXEF0_.png", x*12, y*12);
 					playerLocated = true;
 				}
 				
@@ -197,9 +197,9 @@ public class MapPreviewPanel
 		}
 		
 		// Build buffer
-		vTexture.f();
+		mapTexture.f();
 		// The region covers the whole 312x312 texture.
-		mapSprite = new org.andengine.c.f.e(0, 0, org.andengine.opengl.c.c.e.a(vTexture, 0, 0, 312, 312), screen.activity.M());
+		mapSprite = new org.andengine.c.f.e(0, 0, org.andengine.opengl.c.c.e.a(mapTexture, 0, 0, 312, 312), screen.activity.M());
 				
 		// Build map frame
 		mapFrame.b(mapSprite);
@@ -210,13 +210,13 @@ public class MapPreviewPanel
 	{
 		// Unregister touch areas
 		screen.scene.b((org.andengine.c.d.d) headerSprite);
-		screen.scene.b((org.andengine.c.d.d) firstButton);
-		screen.scene.b((org.andengine.c.d.d) secondButton);
-		screen.scene.b((org.andengine.c.d.d) thirdButton);
+		screen.scene.b((org.andengine.c.d.d) optionButton);
+		screen.scene.b((org.andengine.c.d.d) shareButton);
+		screen.scene.b((org.andengine.c.d.d) actionButton);
 
 		// Release texture
-		vTexture.l();
-		vTexture = null;
+		mapTexture.l();
+		mapTexture = null;
 		
 		// Dispose entities
 		mapFrame.E();
@@ -227,9 +227,9 @@ public class MapPreviewPanel
 		headerSprite.E();
 		infoSprite.E();
 		listSprite.E();
-		firstButton.E();
-		secondButton.E();
-		thirdButton.E();
+		optionButton.E();
+		shareButton.E();
+		actionButton.E();
 		titleText.E();
 		authorText.E();
 		mapFrame = null;
@@ -237,9 +237,9 @@ public class MapPreviewPanel
 		headerSprite = null;
 		infoSprite = null;
 		listSprite = null;
-		firstButton = null;
-		secondButton = null;
-		thirdButton = null;
+		optionButton = null;
+		shareButton = null;
+		actionButton = null;
 		titleText = null;
 		authorText = null;
 	}

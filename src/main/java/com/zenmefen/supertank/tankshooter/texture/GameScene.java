@@ -45,7 +45,7 @@ public class GameScene
 	{
 		for (MapPreviewPanel panel : panels)
 		{
-			((OptionButton) panel.firstButton).layer.dispose();
+			((OptionButton) panel.optionButton).layer.dispose();
 			panel.dispose();
 		}
 		panels.clear();

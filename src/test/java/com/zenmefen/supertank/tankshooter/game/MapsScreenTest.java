@@ -51,7 +51,7 @@ public class MapsScreenTest
 	@Test
 	public void sharesAMap ()
 	{
-		org.andengine.c.f.a_2 share = card(0).secondButton;
+		org.andengine.c.f.a_2 share = card(0).shareButton;
 		Screens.touch(share, MotionEvent.ACTION_DOWN, 5, 5);
 		assertEquals(1, share.getCurrentTileIndex());
 		Screens.touch(share, MotionEvent.ACTION_UP, 5, 5);
@@ -81,7 +81,7 @@ public class MapsScreenTest
 	@Test
 	public void votesFromTheOptionsLayer ()
 	{
-		Screens.touch(card(0).firstButton, MotionEvent.ACTION_UP, 5, 5);
+		Screens.touch(card(0).optionButton, MotionEvent.ACTION_UP, 5, 5);
 		List<org.andengine.c.d.d> areas = activity.scene.getTouchAreas();
 		assertEquals(9, areas.size());
 		Object vote = areas.get(8);
@@ -93,7 +93,7 @@ public class MapsScreenTest
 		assertEquals(Intent.ACTION_VIEW, opened.getAction());
 		assertEquals("market://details?id=com.tankbattleworldwar2.supertank2017", opened.getDataString());
 
-		Screens.touch(card(0).firstButton, MotionEvent.ACTION_UP, 5, 5);
+		Screens.touch(card(0).optionButton, MotionEvent.ACTION_UP, 5, 5);
 		assertEquals(8, areas.size());
 		assertFalse(areas.contains(vote));
 	}
@@ -101,7 +101,7 @@ public class MapsScreenTest
 	@Test
 	public void leavingTheScreenRemovesTheCards ()
 	{
-		Screens.touch(card(1).firstButton, MotionEvent.ACTION_UP, 5, 5);
+		Screens.touch(card(1).optionButton, MotionEvent.ACTION_UP, 5, 5);
 		org.andengine.c.d.e scene = activity.scene;
 		activity.unloadScene();
 		assertEquals(0, scene.getChildCount());
