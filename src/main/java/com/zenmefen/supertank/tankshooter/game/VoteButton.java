@@ -42,14 +42,14 @@ import com.tankbattleworldwar2.supertank2017.R;
 						{
 							owner.parent.screen.activity.clickSound.d();
 						}
-						String mode_name = owner.parent.screen.activity.getResources().getString(R.string.url_vote_game);
-						String url = GameData.links[3];
+						String voteUrl = owner.parent.screen.activity.getResources().getString(R.string.url_vote_game);
+						String link = GameData.links[3];
 						// links[3] is split on '^' and its first part replaces the resource string
 						// whenever they differ, so the URL opened is always entries[0]. Without a
 						// '^', that is the whole link.
-						String [] entries = url.split("\\^");
-						if (!mode_name.equalsIgnoreCase(entries[0])) { mode_name = entries[0]; }
-						owner.parent.screen.activity.openUrl(mode_name);
+						String [] entries = link.split("\\^");
+						if (!voteUrl.equalsIgnoreCase(entries[0])) { voteUrl = entries[0]; }
+						owner.parent.screen.activity.openUrl(voteUrl);
 					}
 				}
 			}
