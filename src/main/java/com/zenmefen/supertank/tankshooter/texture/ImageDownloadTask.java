@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Environment;
 
+import com.zenmefen.supertank.tankshooter.TankSingleActivity;
 import com.zenmefen.supertank.tankshooter.util.GameUtils;
 import com.zenmefen.supertank.tankshooter.game.GameData;
 import com.tankbattleworldwar2.supertank2017.R;
@@ -30,250 +31,250 @@ class ImageDownloadTask
     }
 
     // Returns true if the file is already cached or was downloaded, checked and saved.
-    private boolean fetchImage(String s, String s1)
+    private boolean fetchImage(String languageCode, String fileName)
     {
         // The file counts as cached if it merely exists; its contents are not checked again.
-        String s2 = Environment.getExternalStorageDirectory() + "/.tank1990hd/" + s + "/" + s1;
-        boolean flag;
-        if(new File(s2).exists())
+        String path = Environment.getExternalStorageDirectory() + "/.tank1990hd/" + languageCode + "/" + fileName;
+        boolean saved;
+        if(new File(path).exists())
         {
-            flag = true;
+            saved = true;
         } else
         {
             try
             {
                 // The server path mirrors the local one: language code, then file name.
-                HttpURLConnection httpurlconnection = (HttpURLConnection)(new URL("http://downloads.example/language/" + s + "/" + s1)).openConnection();
-                httpurlconnection.setDoInput(true);
-                httpurlconnection.connect();
-                InputStream inputstream = httpurlconnection.getInputStream();
-                Bitmap bitmap = BitmapFactory.decodeStream(inputstream);
-                inputstream.close();
-                httpurlconnection.disconnect();
+                HttpURLConnection connection = (HttpURLConnection)(new URL("http://downloads.example/language/" + languageCode + "/" + fileName)).openConnection();
+                connection.setDoInput(true);
+                connection.connect();
+                InputStream input = connection.getInputStream();
+                Bitmap bitmap = BitmapFactory.decodeStream(input);
+                input.close();
+                connection.disconnect();
                 // An image that fails the size check is never written, so the next run downloads
                 // it again.
-                if(!GameUtils.hasExpectedSize(bitmap, s1))
+                if(!GameUtils.hasExpectedSize(bitmap, fileName))
                 {
-                    flag = false;
+                    saved = false;
                 } else
                 {
-                    FileOutputStream fileoutputstream = new FileOutputStream(s2);
-                    ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+                    FileOutputStream output = new FileOutputStream(path);
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     // PNG is lossless, so the quality argument of 100 has no effect.
-                    bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, bytearrayoutputstream);
+                    bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, bytes);
                     try
                     {
-                        fileoutputstream.write(bytearrayoutputstream.toByteArray());
+                        output.write(bytes.toByteArray());
                     }
                     finally
                     {
-                        fileoutputstream.close();
+                        output.close();
                     }
-                    flag = true;
+                    saved = true;
                 }
             }
-            catch(Exception exception)
+            catch(Exception e)
             {
                 // A partly written file is removed here, because the existence check above would
                 // otherwise treat it as complete next time.
-                File file = new File(s2);
+                File file = new File(path);
                 if(file.exists())
                     file.delete();
-                flag = false;
+                saved = false;
             }
         }
         // True means the file is present locally, either already cached or saved just now.
-        return flag;
+        return saved;
     }
 
-    protected Float downloadImages(String as[])
+    protected Float downloadImages(String params[])
     {
-        float f = 0.0F;
+        float progress = 0.0F;
         try
         {
-            String s1 = GameUtils.getLanguageCode(screen.languageId);
+            String languageCode = GameUtils.getLanguageCode(screen.languageId);
             // The directory must exist before fetchImage opens a FileOutputStream inside it;
             // opening fails if the parent directory is missing.
-            String s2 = Environment.getExternalStorageDirectory() + "/.tank1990hd/" + s1;
-            File file = new File(s2);
+            String path = Environment.getExternalStorageDirectory() + "/.tank1990hd/" + languageCode;
+            File file = new File(path);
             if(!file.exists())
                 file.mkdirs();
             // Each file adds 5 % to the progress (the last only on success); the rest are skipped
             // after a failure.
-            boolean flag = fetchImage(s1, "_Lxt3Z4_.png");
+            boolean ok = fetchImage(languageCode, "_Lxt3Z4_.png");
             // With 20 files at 5 each, a full run reaches 100, the value showResult treats as
             // complete. If the third file fails, progress stops at 15.
-            f = 0.0F + 5F;
+            progress += 5F;
             publishProgress(new Float[] {
-                Float.valueOf(f)
+                progress
             });
-            if(flag)
+            if(ok)
             {
-                flag = fetchImage(s1, "_VMJgnB_.png");
-                f += 5F;
+                ok = fetchImage(languageCode, "_VMJgnB_.png");
+                progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
-            if(flag)
+            if(ok)
             {
-                flag = fetchImage(s1, "_0FhHCi_.png");
-                f += 5F;
+                ok = fetchImage(languageCode, "_0FhHCi_.png");
+                progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
-            if(flag)
+            if(ok)
             {
-                flag = fetchImage(s1, "_vMUe9n_.png");
-                f += 5F;
+                ok = fetchImage(languageCode, "_vMUe9n_.png");
+                progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
-            if(flag)
+            if(ok)
             {
-                flag = fetchImage(s1, "_SzfGsx_.png");
-                f += 5F;
+                ok = fetchImage(languageCode, "_SzfGsx_.png");
+                progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
-            if(flag)
+            if(ok)
             {
-                flag = fetchImage(s1, "_yj5ThA_.png");
-                f += 5F;
+                ok = fetchImage(languageCode, "_yj5ThA_.png");
+                progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
-            if(flag)
+            if(ok)
             {
-                flag = fetchImage(s1, "_29MKO7_.png");
-                f += 5F;
+                ok = fetchImage(languageCode, "_29MKO7_.png");
+                progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
-            if(flag)
+            if(ok)
             {
-                flag = fetchImage(s1, "_OIy1Sb_.png");
-                f += 5F;
+                ok = fetchImage(languageCode, "_OIy1Sb_.png");
+                progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
-            if(flag)
+            if(ok)
             {
-                flag = fetchImage(s1, "_9H9FNo_.png");
-                f += 5F;
+                ok = fetchImage(languageCode, "_9H9FNo_.png");
+                progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
-            if(flag)
+            if(ok)
             {
-                flag = fetchImage(s1, "_hgOGdK_.png");
-                f += 5F;
+                ok = fetchImage(languageCode, "_hgOGdK_.png");
+                progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
-            if(flag)
+            if(ok)
             {
-                flag = fetchImage(s1, "_DirU6k_.png");
-                f += 5F;
+                ok = fetchImage(languageCode, "_DirU6k_.png");
+                progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
-            if(flag)
+            if(ok)
             {
-                flag = fetchImage(s1, "_ei7aFt_.png");
-                f += 5F;
+                ok = fetchImage(languageCode, "_ei7aFt_.png");
+                progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
-            if(flag)
+            if(ok)
             {
-                flag = fetchImage(s1, "_ErWoMn_.png");
-                f += 5F;
+                ok = fetchImage(languageCode, "_ErWoMn_.png");
+                progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
-            if(flag)
+            if(ok)
             {
-                flag = fetchImage(s1, "_ek096f_.png");
-                f += 5F;
+                ok = fetchImage(languageCode, "_ek096f_.png");
+                progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
-            if(flag)
+            if(ok)
             {
-                flag = fetchImage(s1, "_ihR2pC_.png");
-                f += 5F;
+                ok = fetchImage(languageCode, "_ihR2pC_.png");
+                progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
-            if(flag)
+            if(ok)
             {
-                flag = fetchImage(s1, "_Lj1dNa_.png");
-                f += 5F;
+                ok = fetchImage(languageCode, "_Lj1dNa_.png");
+                progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
-            if(flag)
+            if(ok)
             {
-                flag = fetchImage(s1, "_fBIFC6_.png");
-                f += 5F;
+                ok = fetchImage(languageCode, "_fBIFC6_.png");
+                progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
-            if(flag)
+            if(ok)
             {
-                flag = fetchImage(s1, "_ZFyN62_.png");
-                f += 5F;
+                ok = fetchImage(languageCode, "_ZFyN62_.png");
+                progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
-            if(flag)
+            if(ok)
             {
-                flag = fetchImage(s1, "_3Ov981_.png");
-                f += 5F;
+                ok = fetchImage(languageCode, "_3Ov981_.png");
+                progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
-            if(flag)
+            if(ok)
             {
-                // Every file before this one succeeded, so f ends at 100 only if this fetch
+                // Every file before this one succeeded, so progress ends at 100 only if this fetch
                 // succeeds too.
-                if(fetchImage(s1, "_RJOhlP_.png"))
-                    f += 5F;
+                if(fetchImage(languageCode, "_RJOhlP_.png"))
+                    progress += 5F;
                 publishProgress(new Float[] {
-                    Float.valueOf(f)
+                    progress
                 });
             }
         }
-        catch(Exception exception)
+        catch(Exception e)
         {
             screen.activity.showToast(screen.activity.getResources().getString(R.string.error));
         }
-        return Float.valueOf(f);
+        return progress;
     }
 
     /**
      * Runs once after the download. An incomplete result shows the error toast and returns to
-     * state 1 in mode 1, otherwise to state 24. A complete result always goes to state 24.
+     * STATE_MAPS in mode 1, otherwise to STATE_HELP. A complete result always goes to STATE_HELP.
      */
-    protected void showResult(Float float1)
+    protected void showResult(Float progress)
     {
         // The flag is set before initFirstLaunch, so that call happens only once.
         if(GameData.firstLaunch == 0)
@@ -281,42 +282,42 @@ class ImageDownloadTask
             GameData.firstLaunch = 1;
             screen.activity.initFirstLaunch();
         }
-        if(float1.floatValue() < 100F)
+        if(progress < 100F)
         {
             screen.activity.showToast(screen.activity.getResources().getString(R.string.error));
             if(screen.mode == 1)
             {
                 screen.activity.unloadScene();
-                screen.activity.state = 1;
+                screen.activity.state = TankSingleActivity.STATE_MAPS;
                 screen.activity.loadScene();
             } else
             {
                 screen.activity.unloadScene();
-                screen.activity.state = 24;
+                screen.activity.state = TankSingleActivity.STATE_HELP;
                 screen.activity.loadScene();
             }
         } else
         {
             screen.activity.unloadScene();
-            screen.activity.state = 24;
+            screen.activity.state = TankSingleActivity.STATE_HELP;
             screen.activity.loadScene();
         }
-        super.onPostExecute(float1);
+        super.onPostExecute(progress);
     }
 
-    protected void updateProgress(Float afloat[])
+    protected void updateProgress(Float progress[])
     {
-        super.onProgressUpdate(afloat);
+        super.onProgressUpdate(progress);
         // The value is printed as a Float followed by " %", for example "35.0 %".
-        screen.label.a((new StringBuilder()).append("").append(afloat[0]).append(" %").toString());
+        screen.label.a(progress[0] + " %");
         // Places the label relative to the point 649,369, offset by half of c() and half of d().
         screen.label.c(649F - screen.label.c() / 2.0F, 369F - screen.label.d() / 2.0F);
     }
 
     @Override
-    protected Object doInBackground(Object aobj[])
+    protected Object doInBackground(Object params[])
     {
-        return downloadImages((String[])aobj);
+        return downloadImages((String[])params);
     }
 
     @Override
@@ -333,10 +334,10 @@ class ImageDownloadTask
     }
 
     @Override
-    protected void onProgressUpdate(Object aobj[])
+    protected void onProgressUpdate(Object values[])
     {
         // Every publishProgress call above passes a Float[], so this cast holds.
-        updateProgress((Float[])aobj);
+        updateProgress((Float[])values);
     }
 
 }
