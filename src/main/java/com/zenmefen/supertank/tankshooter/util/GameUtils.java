@@ -240,73 +240,73 @@ public class GameUtils
 	// Describe achievement
 	public static String describeAchievement (int achievementId, TankSingleActivity activity)
 	{
-		String user = "";
-		LevelInfo data = GameData.achievements.get(achievementId).getLevelInfo();
+		String description = "";
+		LevelInfo levelInfo = GameData.achievements.get(achievementId).getLevelInfo();
 
 		// Collect
-		boolean vsT1 = data.isTwoTankControl();
+		boolean twoTankControl = levelInfo.isTwoTankControl();
 		
-		int enCount = data.getEnemyKills();
-		int t1 = data.getType1Kills();
-		int t2 = data.getType2Kills();
-		int t3 = data.getType3Kills();
-		int t4 = data.getType4Kills();
-		int t5 = data.getType5Kills();
-		int secs = data.getTimeLimit();
-		int not = data.getNoKill();
-		int by = data.getKillMethod();
+		int enemyKills = levelInfo.getEnemyKills();
+		int t1 = levelInfo.getType1Kills();
+		int t2 = levelInfo.getType2Kills();
+		int t3 = levelInfo.getType3Kills();
+		int t4 = levelInfo.getType4Kills();
+		int t5 = levelInfo.getType5Kills();
+		int secs = levelInfo.getTimeLimit();
+		int noKill = levelInfo.getNoKill();
+		int killMethod = levelInfo.getKillMethod();
 		
 		// Info
-		if (vsT1)
+		if (twoTankControl)
 		{
 			// Each condition that is set adds one line ending in "\n", in this fixed order. An
 			// achievement with nothing set gives an empty string.
-			user += activity.getResources().getString(R.string.cp_control_2_tank)+"\n";
+			description += activity.getResources().getString(R.string.cp_control_2_tank)+"\n";
 		}
-		if (enCount>0)
+		if (enemyKills>0)
 		{
-			user += activity.getResources().getString(R.string.cp_kill)+" "+enCount+" "+activity.getResources().getString(R.string.cp_enemies)+"\n";
+			description += activity.getResources().getString(R.string.cp_kill)+" "+enemyKills+" "+activity.getResources().getString(R.string.cp_enemies)+"\n";
 		}
 		if (t1>0)
 		{
-			user += activity.getResources().getString(R.string.cp_kill)+" "+t1+" "+activity.getResources().getString(R.string.cp_enemies_t1)+"\n";
+			description += activity.getResources().getString(R.string.cp_kill)+" "+t1+" "+activity.getResources().getString(R.string.cp_enemies_t1)+"\n";
 		}
 		if (t2>0)
 		{
-			user += activity.getResources().getString(R.string.cp_kill)+" "+t2+" "+activity.getResources().getString(R.string.cp_enemies_t2)+"\n";
+			description += activity.getResources().getString(R.string.cp_kill)+" "+t2+" "+activity.getResources().getString(R.string.cp_enemies_t2)+"\n";
 		}
 		if (t3>0)
 		{
-			user += activity.getResources().getString(R.string.cp_kill)+" "+t3+" "+activity.getResources().getString(R.string.cp_enemies_t3)+"\n";
+			description += activity.getResources().getString(R.string.cp_kill)+" "+t3+" "+activity.getResources().getString(R.string.cp_enemies_t3)+"\n";
 		}
 		if (t4>0)
 		{
-			user += activity.getResources().getString(R.string.cp_kill)+" "+t4+" "+activity.getResources().getString(R.string.cp_enemies_t4)+"\n";
+			description += activity.getResources().getString(R.string.cp_kill)+" "+t4+" "+activity.getResources().getString(R.string.cp_enemies_t4)+"\n";
 		}
 		if (t5>0)
 		{
-			user += activity.getResources().getString(R.string.cp_kill)+" "+t5+" "+activity.getResources().getString(R.string.cp_enemies_t5)+"\n";
+			description += activity.getResources().getString(R.string.cp_kill)+" "+t5+" "+activity.getResources().getString(R.string.cp_enemies_t5)+"\n";
 		}
 		
 		if (secs>0)
 		{
-			user += activity.getResources().getString(R.string.cp_in)+" "+secs+" "+activity.getResources().getString(R.string.cp_seconds)+"\n";
+			description += activity.getResources().getString(R.string.cp_in)+" "+secs+" "+activity.getResources().getString(R.string.cp_seconds)+"\n";
 		}
 		
-		if (by != 0)
+		if (killMethod != 0)
 		{
 			// Only 1 selects the boom text. Every other nonzero value, including negatives,
 			// selects the stop text.
-			if (by == 1) user += activity.getResources().getString(R.string.cp_by_boom)+"\n";
-			else user += activity.getResources().getString(R.string.cp_by_stop)+"\n";
+			if (killMethod == 1) description += activity.getResources().getString(R.string.cp_by_boom)+"\n";
+			else description += activity.getResources().getString(R.string.cp_by_stop)+"\n";
 		}
 		
-		if (not>0)
+		if (noKill>0)
 		{
-			user += activity.getResources().getString(R.string.cp_no_kill)+"\n";
+			description += activity.getResources().getString(R.string.cp_no_kill)+"\n";
 		}
 		
-		return user;
+		return description;
 	}
 	
 	public static boolean isLanguageInstalled (int language_index)
@@ -316,9 +316,9 @@ public class GameUtils
 		File sdcard_directory = new File(sdcard);
 		if (!sdcard_directory.exists()) return false;
 		// Check folder entries
-		File[] table = sdcard_directory.listFiles();
+		File[] files = sdcard_directory.listFiles();
 		// Counts as installed at 20 or more entries of any name.
-		if (table != null && table.length >= 20) return true;
+		if (files != null && files.length >= 20) return true;
 		return false;
 	}
 	
