@@ -78,10 +78,10 @@ public class MapPreviewPanel
 		rootEntity.b(authorText);
 		
 		// These four touch areas are the same ones dispose unregisters. Keep both lists in step.
-		screen.scene.a((org.andengine.c.d.d) headerSprite);
-		screen.scene.a((org.andengine.c.d.d) optionButton);
-		screen.scene.a((org.andengine.c.d.d) shareButton);
-		screen.scene.a((org.andengine.c.d.d) actionButton);
+		screen.scene.a(headerSprite);
+		screen.scene.a(optionButton);
+		screen.scene.a(shareButton);
+		screen.scene.a(actionButton);
 	}
 	
 	

@@ -23,7 +23,7 @@ public class MenuLayer
 		voteButton = new VoteButton(this, 365, 150,
 				org.andengine.opengl.c.c.e.a(parent.screen.activity.menuTexture, 0, 670, 201, 51), parent.screen.activity.M());
 		parent.rootEntity.b(voteButton);
-		parent.screen.scene.a((org.andengine.c.d.d) voteButton);
+		parent.screen.scene.a(voteButton);
 	}
 
 	// Close the layer

@@ -38,7 +38,7 @@ public class HelpScreen
 		activity.scene.b(sprites);
 		activity.scene.b(label);
 		activity.scene.b((org.andengine.c.b) menuButton);
-		activity.scene.a((org.andengine.c.d.d) menuButton);
+		activity.scene.a(menuButton);
 	}
 
 	// Set the label's text
