@@ -61,7 +61,7 @@ class ImageDownloadTask
                     FileOutputStream output = new FileOutputStream(path);
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     // PNG is lossless, so the quality argument of 100 has no effect.
-                    bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, bytes);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
                     try
                     {
                         output.write(bytes.toByteArray());
