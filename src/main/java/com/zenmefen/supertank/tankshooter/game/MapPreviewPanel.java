@@ -7,7 +7,7 @@ import com.tankbattleworldwar2.supertank2017.R;
 import org.andengine.c.g.b_2;
 
 /**
- * Preview card for one user map. level is 1-based, because map data is read at level-1.
+ * Preview card for one user map. mapNumber is 1-based, because map data is read at mapNumber-1.
  */
 public class MapPreviewPanel
 {
@@ -35,17 +35,17 @@ public class MapPreviewPanel
 	// Position
 	private float posX = 0;
 	private float posY = 0;
-	public int level = 0;
+	public int mapNumber = 0;
 	
 	// Parent manager
 	GameScene screen;
 	
-	public MapPreviewPanel (GameScene screen, float posX, float posY, int level)
+	public MapPreviewPanel (GameScene screen, float posX, float posY, int mapNumber)
 	{
 		this.screen = screen;
 		this.posX = posX;
 		this.posY = posY;
-		this.level = level;
+		this.mapNumber = mapNumber;
 		
 		buildLayout();
 	}
@@ -64,8 +64,8 @@ public class MapPreviewPanel
 		createSprites();
 		
 		// Create info
-		String map_name_text = screen.activity.getResources().getString(R.string.mymap)+" "+level;
-		String map_author_text = screen.activity.getResources().getString(R.string.author)+"\n"+GameData.maps.get(level-1).getAuthor();
+		String map_name_text = screen.activity.getResources().getString(R.string.mymap)+" "+mapNumber;
+		String map_author_text = screen.activity.getResources().getString(R.string.author)+"\n"+GameData.maps.get(mapNumber-1).getAuthor();
 		
 		titleText = new b_2(630, 115, screen.activity.titleFont, map_name_text, screen.activity.M());
 		titleText.f(0.8f);
@@ -142,7 +142,7 @@ public class MapPreviewPanel
 		mapFrame = new org.andengine.c.c.b(30, 100, 312, 312, screen.activity.M());
 		mapFrame.a(0, 0, 0);
 
-		int [][] map = GameUtils.parseIntGrid(GameData.maps.get(level-1).getMapData());
+		int [][] map = GameUtils.parseIntGrid(GameData.maps.get(mapNumber-1).getMapData());
 		boolean playerLocated = false;
 		mapTexture = new org.andengine.opengl.c.a.a.a_2(screen.activity.N(), 312, 312, org.andengine.opengl.c.f.b);
 		// The background is drawn first at 0,0, and cell images are layered over it.

@@ -50,7 +50,7 @@ import com.tankbattleworldwar2.supertank2017.R;
 						if (panel.screen.activity.isNetworkAvailable())
 						{
 							// SHARE MAP
-							panel.screen.shareMap(panel.level);
+							panel.screen.shareMap(panel.mapNumber);
 						}
 						else
 						{

@@ -32,9 +32,9 @@ public class GameScene
 	}
 
 	// Send the map, as its maps.txt line, through the share sheet
-	public void shareMap (int level)
+	public void shareMap (int mapNumber)
 	{
-		UserMap map = GameData.maps.get(level-1);
+		UserMap map = GameData.maps.get(mapNumber-1);
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
 		intent.putExtra(Intent.EXTRA_TEXT, map.getAuthor()+"^"+map.getMapData());

@@ -41,7 +41,7 @@ public class MapsScreenTest
 	{
 		assertEquals(TankSingleActivity.STATE_MAPS, activity.state);
 		assertEquals(2, activity.scene.getChildCount());
-		assertEquals(2, card(1).level);
+		assertEquals(2, card(1).mapNumber);
 		assertTrue(card(1).rootEntity.k() >= card(0).rootEntity.k() + 601);
 		List<String> texts = Screens.texts(activity.scene);
 		assertTrue(texts.containsAll(List.of("My map 1", "Author:\nAlice", "My map 2", "Author:\nBob")));
