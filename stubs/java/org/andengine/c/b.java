@@ -1,4 +1,4 @@
-// Stand-in for the AndEngine engine, which is not rebuilt: an entity: a tree of placed, sized, coloured and scaled entities. It draws nothing.
+// Stand-in for the AndEngine engine, which is not rebuilt: an entity: a tree of placed, sized and scaled entities. It draws nothing.
 package org.andengine.c;
 
 import java.util.ArrayList;
@@ -6,10 +6,8 @@ import java.util.ArrayList;
 public class b
 {
 	private final ArrayList<b> children = new ArrayList<b>();
-	private final ArrayList<org.andengine.c.a.g> modifiers = new ArrayList<org.andengine.c.a.g>();
 	private b parent;
-	private float x, y, width, height, scale = 1, alpha = 1;
-	private float[] colour = { 1, 1, 1 };
+	private float x, y, width, height, scale = 1;
 
 	public b (float x, float y, float width, float height)
 	{
@@ -65,16 +63,14 @@ public class b
 		return height;
 	}
 
-	// Colour
+	// Colour: nothing is drawn, so it is not kept
 	public void a (float red, float green, float blue)
 	{
-		colour = new float[] { red, green, blue };
 	}
 
-	// Alpha
+	// Alpha: nothing is drawn, so it is not kept
 	public void h (float alpha)
 	{
-		this.alpha = alpha;
 	}
 
 	// Scale
@@ -91,14 +87,12 @@ public class b
 	// Register an entity modifier: with no frames drawn, it ends at once
 	public void a (org.andengine.c.a.g modifier)
 	{
-		modifiers.add(modifier);
 		x = modifier.to;
 	}
 
-	// Clear the entity modifiers
+	// Clear the entity modifiers: each has ended on registering
 	public void w ()
 	{
-		modifiers.clear();
 	}
 
 	// Dispose: the entity leaves its parent

@@ -3,21 +3,17 @@ package org.andengine.opengl.c.a.a;
 
 public class a_2
 {
-	private boolean loaded;
-
 	public a_2 (org.andengine.opengl.c.e textureManager, int width, int height, org.andengine.opengl.c.f options)
 	{
 	}
 
-	// Load
+	// Load: nothing is drawn, so there is nothing to load
 	public void f ()
 	{
-		loaded = true;
 	}
 
 	// Unload
 	public void l ()
 	{
-		loaded = false;
 	}
 }
